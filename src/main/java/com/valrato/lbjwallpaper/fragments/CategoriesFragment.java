@@ -59,11 +59,9 @@ public class CategoriesFragment extends Fragment {
     private int totalItemCount;
     private LinearLayoutManager mGridLayout;
     /**
-     * This field is static, so the page number lives on across instances of the fragment. A
-     * recreated fragment resumes from the last page reached and only starts at 1 when the value is
-     * still 0.
+     * The page last asked for; each new fragment starts at 1 when the value is still 0.
      */
-    public static int currentPage;
+    public int currentPage;
     /**
      * Holds the last page reported by the server. It stays 0 until the first response is parsed,
      * so scrolling requests nothing more until then.
@@ -140,8 +138,6 @@ public class CategoriesFragment extends Fragment {
 
     private void intView() {
         try {
-            // Because currentPage is static, a fragment rebuilt after scrolling reloads from that
-            // page and not from page 1. The new list then starts at that later page.
             if (currentPage == 0) {
                 currentPage = 1;
             }

@@ -1,0 +1,16 @@
+package com.valrato.lbjwallpaper.models.catagory;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Data {
+
+    @SerializedName("cat")
+    @Expose
+    private Cat cat;
+
+    public Cat getCat() {
+        return cat;
+    }
+
+}

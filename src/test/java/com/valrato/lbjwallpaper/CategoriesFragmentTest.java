@@ -1,0 +1,67 @@
+package com.valrato.lbjwallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrato.lbjwallpaper.activity.MainActivity;
+import com.valrato.lbjwallpaper.activity.WallpaperViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.net.ServerSocket;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CategoriesFragmentTest extends StandIn {
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void pagesInCategoriesAndOpensOne() throws Exception {
+        MainActivity activity = launch();
+        RecyclerView list = activity.findViewById(R.id.recyclerviewlove);
+        waitUntil(() -> count(list) == 10 && list.getChildCount() > 0);
+        View first = list.getChildAt(0);
+        assertEquals("Nature", ((TextView) first.findViewById(R.id.catTitle)).getText().toString());
+        View image = first.findViewById(R.id.ImageviewCat);
+        int colour = imageColour("category/c1.png");
+        waitUntil(() -> pixel(image, image.getWidth() / 8, image.getHeight() / 2) == colour);
+
+        list.scrollBy(0, 100000);
+        waitUntil(() -> count(list) == 12);
+
+        list.scrollBy(0, -100000);
+        waitUntil(() -> list.getChildAt(0).findViewById(R.id.card_view) != null);
+        list.getChildAt(0).findViewById(R.id.card_view).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WallpaperViewActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1", intent.getStringExtra("cat_id"));
+        assertEquals("Nature", intent.getStringExtra("cat_name"));
+    }
+
+    @Test
+    public void retryLoadsOnceTheServerAnswers() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            pointAt(closed.getLocalPort());
+        }
+        MainActivity activity = launch();
+        View retryLayout = activity.findViewById(R.id.linearlay);
+        waitUntil(() -> retryLayout.getVisibility() == View.VISIBLE);
+
+        pointAt(server.port());
+        activity.findViewById(R.id.retry).performClick();
+        RecyclerView list = activity.findViewById(R.id.recyclerviewlove);
+        waitUntil(() -> count(list) == 10 && list.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, retryLayout.getVisibility());
+    }
+}
