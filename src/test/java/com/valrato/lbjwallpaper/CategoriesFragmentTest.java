@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,9 +50,7 @@ public class CategoriesFragmentTest extends StandIn {
 
     @Test
     public void retryLoadsOnceTheServerAnswers() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            pointAt(closed.getLocalPort());
-        }
+        pointAtNothing();
         MainActivity activity = launch();
         View retryLayout = activity.findViewById(R.id.linearlay);
         waitUntil(() -> retryLayout.getVisibility() == View.VISIBLE);

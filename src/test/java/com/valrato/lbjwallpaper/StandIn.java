@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
@@ -51,6 +52,13 @@ public abstract class StandIn {
     public static void pointAt(int port) {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    /** Points the proxy setting at a port where nothing answers, as when the server is down. */
+    public static void pointAtNothing() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            pointAt(closed.getLocalPort());
+        }
     }
 
     public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
