@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valrato.lbjwallpaper.activity.MainActivity;
 import com.valrato.lbjwallpaper.activity.WallpaperViewActivity;
 
@@ -46,6 +47,13 @@ public class CategoriesFragmentTest extends StandIn {
         assertEquals(WallpaperViewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("cat_id"));
         assertEquals("Nature", intent.getStringExtra("cat_name"));
+
+        // A new categories screen starts over from page 1.
+        BottomNavigationView bar = activity.findViewById(R.id.bottomNavigationView);
+        bar.setSelectedItemId(R.id.nav_favourite);
+        bar.setSelectedItemId(R.id.nav_categories);
+        waitUntil(() -> activity.findViewById(R.id.recyclerviewlove) != list
+                && count(activity.findViewById(R.id.recyclerviewlove)) == 10);
     }
 
     @Test

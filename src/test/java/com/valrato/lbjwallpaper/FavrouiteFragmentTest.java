@@ -68,6 +68,9 @@ public class FavrouiteFragmentTest extends StandIn {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         WallpaperViewActivity viewer = Robolectric.buildActivity(WallpaperViewActivity.class, intent).setup().get();
         WallpaperViewActivityTest.waitForWallpaper(viewer, 9);
+        // The viewer's list leaves the ad row out, so the one before is the eighth wallpaper.
+        WallpaperViewActivityTest.swipe(viewer.findViewById(R.id.viewimage), 20, 250);
+        WallpaperViewActivityTest.waitForWallpaper(viewer, 8);
     }
 
     @Test
