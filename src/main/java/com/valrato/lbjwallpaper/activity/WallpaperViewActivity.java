@@ -47,12 +47,14 @@ public class WallpaperViewActivity extends AppCompatActivity {
     private String catId;
     private int currentPage = 1;
     private int totalePage = 1;
+    private FavrouiteStorage storage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        storage = new FavrouiteStorage(this);
         catId = getIntent().getStringExtra("cat_id");
         if (catId != null) {
             callWallpaperAPI();
@@ -153,7 +155,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
                 .error(R.drawable.ic_placeholder1)
                 .dontAnimate()
                 .into(binding.viewimage);
-        showFavourite(new FavrouiteStorage(this).loadFavorites());
+        showFavourite(storage.loadFavorites());
     }
 
     private Bitmap shownBitmap() {
@@ -201,7 +203,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
     }
 
     private void toggleFavourite() {
-        List<Datum> stored = new FavrouiteStorage(this).loadFavorites();
+        List<Datum> stored = storage.loadFavorites();
         ArrayList<Datum> list = stored == null ? new ArrayList<>() : new ArrayList<>(stored);
         int index = indexOfShown(list);
         if (index >= 0) {
@@ -209,7 +211,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
         } else {
             list.add(current());
         }
-        new FavrouiteStorage(this).storeAudio(list);
+        storage.storeAudio(list);
         showFavourite(list);
     }
 
