@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sun.net.httpserver.HttpServer;
 import com.valrato.lbjwallpaper.activity.MainActivity;
 import com.valrato.lbjwallpaper.activity.WallpaperViewActivity;
 
@@ -17,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetSocketAddress;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +72,36 @@ public class CategoriesFragmentTest extends StandIn {
         RecyclerView list = activity.findViewById(R.id.recyclerviewlove);
         waitUntil(() -> count(list) == 10 && list.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, retryLayout.getVisibility());
+    }
+
+    @Test
+    public void errorStatusLetsALaterPageBeAskedAgainAndShowsRetryOnPageOne() throws Exception {
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            MainActivity activity = launch();
+            RecyclerView list = activity.findViewById(R.id.recyclerviewlove);
+            waitUntil(() -> count(list) == 10 && list.getChildCount() > 0);
+            pointAt(failing.getAddress().getPort());
+            list.scrollBy(0, 100000);
+            waitUntil(() -> ShadowToast.shownToastCount() == 1);
+
+            pointAt(server.port());
+            list.scrollBy(0, -100);
+            list.scrollBy(0, 100000);
+            waitUntil(() -> count(list) == 12);
+
+            pointAt(failing.getAddress().getPort());
+            BottomNavigationView bar = activity.findViewById(R.id.bottomNavigationView);
+            bar.setSelectedItemId(R.id.nav_favourite);
+            bar.setSelectedItemId(R.id.nav_categories);
+            waitUntil(() -> activity.findViewById(R.id.linearlay).getVisibility() == View.VISIBLE);
+        } finally {
+            failing.stop(0);
+        }
     }
 }

@@ -224,18 +224,25 @@ public class CategoriesFragment extends Fragment {
             RetroClient.getLatestWallpaperApiService().getCatList(map).enqueue(new Callback<CatModel>() {
                 @Override
                 public void onResponse(Call<CatModel> call, Response<CatModel> response) {
-                    // A response with no body is only logged. The shimmer keeps running and
-                    // loading stays false.
+                    // A page asked for before a refresh or retry went back to page 1 is stale.
+                    if (i != currentPage) {
+                        return;
+                    }
+                    // A response with no body, such as an error status, is handled as a failure.
                     if (response.body() != null) {
                         Log.e("ResponseBody", "onResponse: " + response);
                         parseResponse(response);
                     } else {
                         Log.e("ResponseBody", "onResponse: Empty body");
+                        onFailure(call, new Exception("Empty body"));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CatModel> call, Throwable t) {
+                    if (i != currentPage) {
+                        return;
+                    }
                     try {
                         // When page 1 fails there is nothing to show, so the shimmer and list are
                         // replaced by the retry layout.
