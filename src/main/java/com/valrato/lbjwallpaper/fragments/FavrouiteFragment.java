@@ -49,7 +49,7 @@ public class FavrouiteFragment extends Fragment {
     private WallpaperAdapter fvrtWallpeparAdapter;
     private RecyclerView recyclerView;
     private ImageView error;
-    private List<Datum> wallpaperList = new ArrayList();
+    private List<Datum> wallpaperList = new ArrayList<>();
     private SwipeRefreshLayout refreshLayout;
     private LinearLayout linearLayout;
     private FavouriteFragmentBinding binding;
@@ -94,28 +94,28 @@ public class FavrouiteFragment extends Fragment {
 
     private void intView() {
         if (getResources().getString(R.string.ADMOB_ADS_ENABLED_NATIVE).equals("true")) {
-            this.native_ads_enabled = Boolean.valueOf(true);
+            this.native_ads_enabled = true;
             // This value comes from a string resource. parseInt throws if that string is not a
             // whole number.
-            this.lines_beetween_ads = Integer.valueOf(Integer.parseInt(getResources().getString(R.string.NATIVE_ADS_ITEM_BETWWEN_ADS)));
+            this.lines_beetween_ads = Integer.parseInt(getResources().getString(R.string.NATIVE_ADS_ITEM_BETWWEN_ADS));
         }
      
         recyclerView.setHasFixedSize(true);
-        mGridLayout = new GridLayoutManager(mContext, 2, 1, false) {
+        mGridLayout = new GridLayoutManager(mContext, 2, GridLayoutManager.VERTICAL, false) {
             public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
                 super.smoothScrollToPosition(recyclerView, state, position);
             }
         };
         // This replaces the anonymous manager built just above. Only this one is attached to the
         // RecyclerView.
-        mGridLayout = new GridLayoutManager(getActivity().getApplicationContext(), 2, 1, false);
+        mGridLayout = new GridLayoutManager(getActivity().getApplicationContext(), 2, GridLayoutManager.VERTICAL, false);
         fvrtWallpeparAdapter = new WallpaperAdapter(wallpaperList, getActivity());
         recyclerView.setLayoutManager(mGridLayout);
         recyclerView.setAdapter(fvrtWallpeparAdapter);
         refreshLayout.setColorSchemeColors(getResources().getColor(R.color.blue), getResources().getColor(R.color.green), getResources().getColor(R.color.purple), getResources().getColor(R.color.orange));
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {
-                item = Integer.valueOf(0);
+                item = 0;
                 wallpaperList.clear();
                 if (fvrtWallpeparAdapter != null) {
                     fvrtWallpeparAdapter.notifyDataSetChanged();
@@ -161,18 +161,16 @@ public class FavrouiteFragment extends Fragment {
             // never duplicates entries.
             wallpaperList.clear();
             for (int i = 0; i < favorites.size(); i++) {
-                Datum datum = new Datum();
-                datum = favorites.get(i);
+                Datum datum = favorites.get(i);
                 // View type 1 marks a wallpaper row and 2 marks an ad row. An ad row is added only
                 // when NATIVE_ADS_TYPE is "admob", but the counter resets either way.
-                wallpaperList.add(datum.setViewType(Integer.valueOf(1)));
+                wallpaperList.add(datum.setViewType(1));
                 if (native_ads_enabled) {
-                    Integer valueOf = Integer.valueOf(item.intValue() + 1);
-                    item = valueOf;
-                    if (valueOf.equals(lines_beetween_ads)) {
-                        item = Integer.valueOf(0);
+                    item++;
+                    if (item.equals(lines_beetween_ads)) {
+                        item = 0;
                         if (getResources().getString(R.string.NATIVE_ADS_TYPE).equals("admob")) {
-                            wallpaperList.add(new Datum().setViewType(Integer.valueOf(2)));
+                            wallpaperList.add(new Datum().setViewType(2));
                         }
                     }
                 }
@@ -213,11 +211,10 @@ public class FavrouiteFragment extends Fragment {
      */
     public void onResume() {
         super.onResume();
-        this.item = Integer.valueOf(0);
+        this.item = 0;
         this.wallpaperList.clear();
-        WallpaperAdapter wallpaperAdapter = this.fvrtWallpeparAdapter;
-        if (wallpaperAdapter != null) {
-            wallpaperAdapter.notifyDataSetChanged();
+        if (this.fvrtWallpeparAdapter != null) {
+            this.fvrtWallpeparAdapter.notifyDataSetChanged();
         }
         LoadData();
     }
