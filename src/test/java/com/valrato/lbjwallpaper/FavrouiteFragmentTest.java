@@ -42,7 +42,7 @@ public class FavrouiteFragmentTest extends StandIn {
             json.append(id > 1 ? "," : "").append("{\"id\":").append(id).append(",\"image\":\"w").append(id).append(".png\"}");
         }
         ArrayList<Datum> list = new Gson().fromJson(json + "]", new TypeToken<ArrayList<Datum>>() { }.getType());
-        new FavrouiteStorage(activity).storeAudio(list);
+        new FavrouiteStorage(activity).storeFavorites(list);
     }
 
     @Test

@@ -211,7 +211,7 @@ public class WallpaperViewActivity extends AppCompatActivity {
         } else {
             list.add(current());
         }
-        storage.storeAudio(list);
+        storage.storeFavorites(list);
         showFavourite(list);
     }
 

@@ -57,7 +57,7 @@ public class CategoriesFragment extends Fragment {
     private int visibleItemCount;
     private int pastVisiblesItems;
     private int totalItemCount;
-    private LinearLayoutManager mGridLayout;
+    private LinearLayoutManager mLayoutManager;
     /**
      * The page last asked for; each new fragment starts at 1 when the value is still 0.
      */
@@ -101,9 +101,9 @@ public class CategoriesFragment extends Fragment {
         recyclerView = binding.recyclerviewlove;
         refreshLayout = binding.refeshwallview;
         recyclerView.setHasFixedSize(true);
-        mGridLayout = new LinearLayoutManager(mContext);
-        mGridLayout.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(mGridLayout);
+        mLayoutManager = new LinearLayoutManager(mContext);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemViewCacheSize(10);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
@@ -183,9 +183,9 @@ public class CategoriesFragment extends Fragment {
                     // Only downward scrolls are checked. An upward scroll, or a layout pass with
                     // dy of 0, can never load more.
                     if (dy > 0) {
-                        visibleItemCount = mGridLayout.getChildCount();
-                        totalItemCount = mGridLayout.getItemCount();
-                        pastVisiblesItems = mGridLayout.findFirstVisibleItemPosition();
+                        visibleItemCount = mLayoutManager.getChildCount();
+                        totalItemCount = mLayoutManager.getItemCount();
+                        pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
 
                         if (loading) {
                             // This is true when the last item is on screen. For example, with 4
@@ -215,17 +215,17 @@ public class CategoriesFragment extends Fragment {
      * The first argument is sent as the "pagination" page size and the second as the "page"
      * number. Callers always pass "10".
      */
-    private void callPagenationAPI(String pagenation, int i) {
+    private void callPagenationAPI(String pagenation, int page) {
         try {
             Map<String, String> map = new HashMap<>();
             map.put("pagination", pagenation);
-            map.put("page", String.valueOf(i));
+            map.put("page", String.valueOf(page));
         
             RetroClient.getLatestWallpaperApiService().getCatList(map).enqueue(new Callback<CatModel>() {
                 @Override
                 public void onResponse(Call<CatModel> call, Response<CatModel> response) {
                     // A page asked for before a refresh or retry went back to page 1 is stale.
-                    if (i != currentPage) {
+                    if (page != currentPage) {
                         return;
                     }
                     // A response with no body, such as an error status, is handled as a failure.
@@ -240,7 +240,7 @@ public class CategoriesFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<CatModel> call, Throwable t) {
-                    if (i != currentPage) {
+                    if (page != currentPage) {
                         return;
                     }
                     try {

@@ -24,7 +24,7 @@ public class FavrouiteStorage {
      * Overwrites the whole saved favorites list; callers must pass the complete list, not just the
      * new items.
      */
-    public void storeAudio(ArrayList<Datum>list) {
+    public void storeFavorites(ArrayList<Datum>list) {
         preferences =                // getting the sharedPreferences
                 context.getSharedPreferences(STORAGE, Context.MODE_PRIVATE);
 
@@ -48,11 +48,11 @@ public class FavrouiteStorage {
         Gson gson = new Gson();
         // Returns null when nothing has been saved yet, and Gson then returns null rather than an
         // empty list.
-        String storedHashMapString = preferences.getString("favoritesList", null);
+        String storedListString = preferences.getString("favoritesList", null);
 
         // converting the string to list
         java.lang.reflect.Type type = new TypeToken<ArrayList<Datum>>(){}.getType();
 
-        return gson.fromJson(storedHashMapString, type);
+        return gson.fromJson(storedListString, type);
     }
 }
